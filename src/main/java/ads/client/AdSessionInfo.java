@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelable.BaseParcelable;
-import writer.ParcelWriter;
+import parcelio.ParcelWriter;
 
 /**
  * Carries an ad unit, a time value, a nested ParcelableError, a Bundle and four strings through a

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelable.BaseParcelable;
-import writer.ParcelWriter;
+import parcelio.ParcelWriter;
 
 /**
  * Holds one int, written as field 2. That is the only field ParcelCreator's default branch reads,
