@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Service;
 import android.content.Intent;
 
-import java.util.concurrent.TimeUnit;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
