@@ -42,7 +42,7 @@ import results.IntentResult;
 import results.StatusResult;
 import results.StringListResult;
 import state.SavedFlagState;
-import triples.StringTriple;
+import app.parcel3.ParcelableTriple;
 
 /**
  * Parcelable creator whose produced type is chosen by {@code kind}.
@@ -832,7 +832,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
                     }
                 }
                 d.u(parcel, limit);
-                return new StringTriple(first, second, third);
+                return new ParcelableTriple(first, second, third);
             }
         }
     }
@@ -888,7 +888,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
                 return new StatusResult[i];
 
             default:
-                return new StringTriple[i];
+                return new ParcelableTriple[i];
         }
     }
 
@@ -921,8 +921,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
     }
 
     public static void writeServiceRequest(ServiceRequest request, Parcel parcel, int parcelableFlags) {
-        // opens the object header; closed by finishHeader with the returned position
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        // opens the object header; closed by finishObjectHeader with the returned position
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(request.version);
         ParcelWriter.writeHeader(parcel, 2, 4);
@@ -944,21 +944,21 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
         ParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(telemetryRequested ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, request.attributionTag);
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static void writeUpdateInfo(UpdateInfo info, Parcel parcel, int flags) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, info.name);
         ParcelWriter.writeParcelable(parcel, 3, info.params, flags);
         ParcelWriter.writeString(parcel, 4, info.origin);
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(info.timestamp);
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static void writeDataPoint(DataPoint point, Parcel parcel) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(point.version);
         ParcelWriter.writeString(parcel, 2, point.name);
@@ -976,6 +976,6 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
             ParcelWriter.writeHeader(parcel, 8, 8);
             parcel.writeDouble(doubleValue.doubleValue());
         }
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

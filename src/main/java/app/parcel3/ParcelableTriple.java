@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.parcel2.SwitchingParcelCreator;
 
-import app.parcelbase.BaseParcelable;
+import parcelable.BaseParcelable;
 
-import app.parcelio.ParcelWriter;
+import parcelio.ParcelWriter;
 
 public final class ParcelableTriple extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableTriple> CREATOR = new SwitchingParcelCreator(23);
@@ -21,7 +21,7 @@ public final class ParcelableTriple extends BaseParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Each string is written under its own field id, 1 to 3; keep the ids distinct and keep
         // each tied to its field.
         ParcelWriter.writeString(parcel, 1, this.first);
@@ -29,6 +29,6 @@ public final class ParcelableTriple extends BaseParcelable {
         ParcelWriter.writeString(parcel, 3, this.third);
         // Closes the header opened above, after every field write, so all three strings fall
         // inside it.
-        ParcelWriter.finishHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
