@@ -25,7 +25,7 @@ import pe.hf.trxtwo.util.Methods;
 
 import prefs.AppPrefs;
 
-import settings.SettingsStore;
+import storage.PrefsStore;
 
 import speedtest.SpeedTestEngine;
 import speedtest.SpeedTestRunner;
@@ -180,18 +180,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.target;
 
                 // A test is already running, so a second click is ignored.
-                if (speedTestActivity.speedTest != null) {
+                if (speedTestActivity.speedTester != null) {
                     return;
                 }
 
                 long now = System.currentTimeMillis();
-                SettingsStore store = AppPrefs.getStore();
+                PrefsStore store = AppPrefs.getStore();
 
                 long blockedUntil;
                 try {
                     blockedUntil = ((SharedPreferences) store.preferences).getLong("speedtest_blocked_until", 0L);
                 } catch (ClassCastException e) {
-                    SettingsStore.logTypeMismatch("speedtest_blocked_until", "Long", e);
+                    PrefsStore.logTypeMismatch("speedtest_blocked_until", "Long", e);
                     blockedUntil = 0L;
                 }
 
@@ -246,21 +246,21 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Stored as comma-separated millisecond values.
                 AppPrefs.getStore().putString("speedtest_start_history", builder.toString());
-                speedTestActivity.startButton.setEnabled(false);
-                speedTestActivity.startButton.setTextSize(16.0F);
-                speedTestActivity.startButton.setText(speedTestActivity.activity.getString(2131952109));
-                speedTestActivity.pingText.setText("0 ms");
-                speedTestActivity.downloadText.setText("0 Mbps");
-                speedTestActivity.uploadText.setText("0 Mbps");
-                speedTestActivity.pingGauge.reset();
-                speedTestActivity.downloadGauge.reset();
-                speedTestActivity.uploadGauge.reset();
-                speedTestActivity.lastMessage = "";
-                speedTestActivity.lastResult = null;
+                speedTestActivity.actionButton.setEnabled(false);
+                speedTestActivity.actionButton.setTextSize(16.0F);
+                speedTestActivity.actionButton.setText(speedTestActivity.activity.getString(2131952109));
+                speedTestActivity.statusText.setText("0 ms");
+                speedTestActivity.downloadValue.setText("0 Mbps");
+                speedTestActivity.uploadValue.setText("0 Mbps");
+                speedTestActivity.pingPanel.reset();
+                speedTestActivity.downloadPanel.reset();
+                speedTestActivity.uploadPanel.reset();
+                speedTestActivity.status = "";
+                speedTestActivity.waitMessage = null;
                 SpeedTestEngine engine = new SpeedTestEngine(speedTestActivity);
                 // Assigned before the worker starts, so a click arriving during the run hits the
                 // early return above.
-                speedTestActivity.speedTest = engine;
+                speedTestActivity.speedTester = engine;
                 synchronized (engine) {
                     // Each engine starts a single worker. A new engine is built on every allowed
                     // click.

@@ -83,8 +83,8 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
                 if (executor != null) {
                     executor.shutdownNow();
                 }
-                this.speedTester.releaseResources();
-                Thread workerThread = this.speedTester.workerThread;
+                this.speedTester.disconnectAll();
+                Thread workerThread = this.speedTester.thread;
                 if (workerThread != null) {
                     workerThread.interrupt();
                 }

@@ -1,0 +1,7 @@
+package speedtest;
+
+/**
+ * The screen a speed test engine reports to.
+ */
+public interface SpeedTestHost {
+}
