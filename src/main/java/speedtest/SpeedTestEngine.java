@@ -42,6 +42,11 @@ public final class SpeedTestEngine {
         this.host = host;
     }
 
+    /** The speed server: the system property "speedtest.server" when set, else Cloudflare's. */
+    public static String server() {
+        return System.getProperty("speedtest.server", "https://speed.cloudflare.com");
+    }
+
     public static final Pattern SERVER_TIMING_PATTERN = Pattern.compile("dur=([0-9.]+)");
 
     /**
@@ -180,7 +185,7 @@ public final class SpeedTestEngine {
 
     public final LatencyResult measureLatency() throws IOException {
         HttpURLConnection connection =
-                openConnection2("https://speed.cloudflare.com/__down?bytes=0");
+                openConnection2(server() + "/__down?bytes=0");
         try {
             long requestStartedAt = System.nanoTime();
             int responseCode = connection.getResponseCode();

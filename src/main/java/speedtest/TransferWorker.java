@@ -50,7 +50,7 @@ public final class TransferWorker implements Runnable {
                         // Only a fully drained and closed response leaves the connection open for reuse.
                         boolean reusable = false;
                         try {
-                            httpURLConnection = speedTestEngine.openConnection2("https://speed.cloudflare.com/__up");
+                            httpURLConnection = speedTestEngine.openConnection2(SpeedTestEngine.server() + "/__up");
                             httpURLConnection.setRequestMethod("POST");
                             httpURLConnection.setDoOutput(true);
                             httpURLConnection.setRequestProperty("Content-Type", "application/octet-stream");
@@ -108,7 +108,7 @@ public final class TransferWorker implements Runnable {
                     boolean z = false;
                     HttpURLConnection httpURLConnection2 = null;
                     try {
-                        httpURLConnection2 = speedTestEngine.openConnection2("https://speed.cloudflare.com/__down?bytes=" + SpeedTestEngine.downloadSizes[i2]);
+                        httpURLConnection2 = speedTestEngine.openConnection2(SpeedTestEngine.server() + "/__down?bytes=" + SpeedTestEngine.downloadSizes[i2]);
                         int responseCode2 = httpURLConnection2.getResponseCode();
                         if (responseCode2 != 200) {
                             speedTestEngine.handleHttpError(transferPhase, httpURLConnection2, responseCode2, i2);
