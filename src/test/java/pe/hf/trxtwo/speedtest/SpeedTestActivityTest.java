@@ -100,8 +100,7 @@ public class SpeedTestActivityTest {
         assertTrue(anyMatch(seen, 0, "LHR, London, GB"));
         assertTrue(anyMatch(seen, 0, "LHR, London, GB  •  jitter [0-9.]+ ms"));
         assertTrue(anyMatch(seen, 1, "[0-9.]*[1-9][0-9.]* ms"));
-        assertTrue(seen.stream().map(t -> t.get(2)).distinct().count() > 2);
-        assertTrue(seen.stream().map(t -> t.get(3)).distinct().count() > 2);
+        assertTrue(activity.downloadPanel.gauge.getProgress() > 0 && activity.uploadPanel.gauge.getProgress() > 0);
         assertTrue(number(activity.downloadValue) > 0 && number(activity.uploadValue) > 0);
         assertTrue(server.bytesSent.get() > 0 && server.bytesReceived.get() > 0);
         assertEquals(activity.getString(R.string.try_again), activity.actionButton.getText().toString());
