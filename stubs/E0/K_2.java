@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class K_2 extends B3.o_2 {
+public final class K_2 extends B3.o_2 {
     /** Available command numbers; at first all that the controls use. */
     public final Set<Integer> commands = new HashSet<>(List.of(1, 7, 9, 11, 12, 14, 15, 29));
     public final J1.c0_2 E = new J1.c0_2();

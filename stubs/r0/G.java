@@ -11,7 +11,7 @@ public final class G {
      */
     public static boolean d0(o0.L_2 player, boolean playIfSuppressed) {
         E0.K_2 p = (E0.K_2) player;
-        return !p.playWhenReady || p.Q() == 1 || p.Q() == 4 || playIfSuppressed && p.suppressionReason != 0;
+        return !p.playWhenReady || p.Q() == 1 || p.Q() == 4 || (playIfSuppressed && p.suppressionReason != 0);
     }
 
     /** The play button's action: plays when command 1 is available. */

@@ -258,9 +258,20 @@ public class PlayerControlViewTest {
     public void kindThreeForwardsToItsCallback() {
         StringBuilder calls = new StringBuilder();
         P.N_2 callback = new P.N_2() {
-            public void a() { calls.append("end "); }
-            public void b() { calls.append("cancel "); }
-            public void c() { calls.append("start "); }
+            @Override
+            public void a() {
+                calls.append("end ");
+            }
+
+            @Override
+            public void b() {
+                calls.append("cancel ");
+            }
+
+            @Override
+            public void c() {
+                calls.append("start ");
+            }
         };
         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f);
         animator.addListener(new ControlsAnimatorListener(callback, this.view));
