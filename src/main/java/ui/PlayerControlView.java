@@ -172,6 +172,7 @@ public class PlayerControlView extends FrameLayout {
 
         String label = getResources().getStringArray(R.array.speed_labels_player)[nearest];
         this.playbackSpeedAdapter.selected = nearest;
+        this.playbackSpeedAdapter.notifyDataSetChanged();
         this.playbackSpeedButton.setText(label);
         this.settingsAdapter.subTexts[0] = label;
     }
