@@ -110,10 +110,10 @@ public final class K_2 extends B3.o_2 {
         this.E.b();
     }
 
-    /** Sets the current tracks (as a new media source would) and reports them. */
-    public void setTracks(o0.Z_2 tracks) {
-        this.tracks = tracks;
-        this.E.c(2, listener -> listener.y(tracks));
+    /** Sets the playback speed and reports it. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
+        this.E.c(12, null);
         this.E.b();
     }
 

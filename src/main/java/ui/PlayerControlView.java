@@ -158,6 +158,7 @@ public class PlayerControlView extends FrameLayout {
         long duration = ((E0.K_2) this.player).duration;
         this.durationText.setText(DateUtils.formatElapsedTime(duration / 1000L));
         this.progressBar.setMax((int) duration);
+        updateProgress();
     }
 
     /** Marks the listed speed nearest the player's and shows its label. */
@@ -242,7 +243,7 @@ public class PlayerControlView extends FrameLayout {
         }
     }
 
-    /** The speed list; the row of the player's speed is marked. */
+    /** The speed list; the row of the player's speed is marked, and a row click sets that speed. */
     public final class SpeedAdapter extends Rows {
         public int selected;
 
@@ -254,7 +255,10 @@ public class PlayerControlView extends FrameLayout {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             String label = getResources().getStringArray(R.array.speed_labels_player)[position];
-            return row(parent, (position == this.selected ? "✓ " : "") + label, null);
+            return row(parent, (position == this.selected ? "✓ " : "") + label, v -> {
+                ((E0.K_2) PlayerControlView.this.player).setSpeed(SPEEDS[position]);
+                PlayerControlView.this.settingsWindow.dismiss();
+            });
         }
     }
 }

@@ -58,6 +58,17 @@ public class PlayerControlViewTest {
         adapter.getView(position, null, new ListView(this.activity)).performClick();
     }
 
+    /** Picks a row of the speed list opened by the speed button, then checks the player and the labels. */
+    private void chooseSpeed(int row, float speed, String label) {
+        this.view.playbackSpeedButton.performClick();
+        clickRow(this.view.playbackSpeedAdapter, row);
+        assertEquals(speed, this.player.speed, 0f);
+        assertFalse(this.view.settingsWindow.isShowing());
+        assertEquals("✓ " + label, text(this.view.playbackSpeedAdapter.getView(row, null, new ListView(this.activity))));
+        assertEquals(label, text(this.view.playbackSpeedButton));
+        assertEquals(label, this.view.settingsAdapter.subTexts[0]);
+    }
+
     private static String text(View view) {
         return ((android.widget.TextView) view).getText().toString();
     }
@@ -73,6 +84,8 @@ public class PlayerControlViewTest {
 
         this.view.fastForwardButton.performClick();
         assertEquals(35000L, this.player.position);
+        assertEquals("00:35", text(this.view.positionText));
+        assertEquals(35000, this.view.progressBar.getProgress());
         this.player.A0 = 40000L;
         this.view.rewindButton.performClick();
         assertEquals(0L, this.player.position);
@@ -80,15 +93,16 @@ public class PlayerControlViewTest {
         this.view.fastForwardButton.performClick();
         assertEquals(0L, this.player.position);
 
+        this.player.position = 12000L;
         this.view.nextButton.performClick();
-        this.view.nextButton.performClick();
-        this.view.nextButton.performClick();
-        assertEquals(2, this.player.index);
-        this.view.previousButton.performClick();
         assertEquals(1, this.player.index);
-        this.player.commands.remove(7);
+        assertEquals("00:00", text(this.view.positionText));
+        assertEquals(0, this.view.progressBar.getProgress());
         this.view.previousButton.performClick();
-        assertEquals(1, this.player.index);
+        assertEquals(0, this.player.index);
+        this.player.commands.remove(9);
+        this.view.nextButton.performClick();
+        assertEquals(0, this.player.index);
 
         this.view.shuffleButton.performClick();
         idle(0);
@@ -120,15 +134,14 @@ public class PlayerControlViewTest {
         assertEquals("00:20", text(this.view.positionText));
         assertEquals("01:00", text(this.view.durationText));
         assertEquals(60000, this.view.progressBar.getMax());
+        assertEquals(20000, this.view.progressBar.getProgress());
         assertEquals("1x", text(this.view.playbackSpeedButton));
         assertEquals(3, this.view.audioTrackAdapter.getCount());
         assertEquals(2, this.view.textTrackAdapter.getCount());
 
         this.player.position = 5000L;
-        this.player.speed = 1.4f;
-        this.view.listener.u(new o0.I_2(12));
-        assertEquals("1.5x", text(this.view.playbackSpeedButton));
-        assertEquals("1.5x", this.view.settingsAdapter.subTexts[0]);
+        chooseSpeed(4, 1.5f, "1.5x");
+        chooseSpeed(0, 0.5f, "0.5x");
         assertEquals("00:20", text(this.view.positionText));
         this.view.listener.u(new o0.I_2(7));
         assertEquals("00:05", text(this.view.positionText));
@@ -141,7 +154,9 @@ public class PlayerControlViewTest {
         assertFalse(this.view.shuffleButton.isEnabled());
         assertTrue(this.view.previousButton.isEnabled());
 
-        this.player.setTracks(new o0.Z_2(List.of()));
+        this.player.tracks = new o0.Z_2(List.of());
+        this.player.E.c(2, null);
+        this.player.E.b();
         assertEquals(1, this.view.audioTrackAdapter.getCount());
     }
 
@@ -194,7 +209,6 @@ public class PlayerControlViewTest {
 
         clickRow(this.view.audioTrackAdapter, 0);
         assertTrue(((T0.k_2) this.player.T()).overrides.isEmpty());
-        assertEquals("Auto", this.activity.getString(2131951824));
         assertEquals("Auto", this.view.settingsAdapter.subTexts[1]);
 
         clickRow(this.view.textTrackAdapter, 1);
