@@ -14,10 +14,6 @@ public class ParcelImpl implements Parcelable {
     public static final Parcelable.Creator<ParcelImpl> CREATOR = new SwitchingParcelCreator(2);
     public final byte[] data;
 
-    public ParcelImpl(byte[] data) {
-        this.data = data;
-    }
-
     public ParcelImpl(Parcel parcel) {
         data = parcel.createByteArray();
     }

@@ -43,19 +43,18 @@ public final class TransferWorker implements Runnable {
                 AtomicBoolean atomicBoolean = transferPhase.stopped;
                 if (!transferPhase.download) {
                     // Each POST sends 2,000,000 bytes in 64 KiB writes. Bytes count as soon as
-                    // they are written, before the server answers; once the phase is
-                    // rate-limited, an upload left without a 200 takes its bytes back.
+                    // they are written, before the server answers.
                     byte[] bArr = new byte[65536];
                     while (!atomicBoolean.get() && !cancelled.get()) {
                         HttpURLConnection httpURLConnection = null;
                         // Only a fully drained and closed response leaves the connection open for reuse.
                         boolean reusable = false;
-                        int i = 2000000;
                         try {
                             httpURLConnection = speedTestEngine.openConnection2(SpeedTestEngine.server() + "/__up");
                             httpURLConnection.setRequestMethod("POST");
                             httpURLConnection.setDoOutput(true);
                             httpURLConnection.setRequestProperty("Content-Type", "application/octet-stream");
+                            int i = 2000000;
                             httpURLConnection.setFixedLengthStreamingMode(2000000);
                             OutputStream outputStream = httpURLConnection.getOutputStream();
                             while (i > 0 && !atomicBoolean.get()) {
@@ -96,9 +95,6 @@ public final class TransferWorker implements Runnable {
                             // retried in a tight loop.
                             speedTestEngine.pause(transferPhase);
                         } finally {
-                            if (!reusable && transferPhase.rateLimited) {
-                                atomicLong.addAndGet(i - 2000000);
-                            }
                             speedTestEngine.releaseConnection(httpURLConnection, reusable);
                         }
                     }

@@ -41,8 +41,8 @@ public final class ParcelSamples {
     }
 
     /**
-     * A value of the type, none null but a Float (writeDataPoint leaves it out); an object is
-     * built through its widest constructor, then its assignable fields are set.
+     * A value of the type, none null; an object is built through its widest constructor, then its
+     * assignable fields are set.
      */
     public Object sample(Type type) throws Exception {
         int n = next++;
@@ -51,8 +51,7 @@ public final class ParcelSamples {
         if (c == int.class || c == Integer.class) return n;
         if (c == byte.class) return (byte) n;
         if (c == long.class || c == Long.class) return n * 10_000_000_000L;
-        if (c == float.class) return n + 0.5f;
-        if (c == Float.class) return null;
+        if (c == float.class || c == Float.class) return n + 0.5f;
         if (c == double.class || c == Double.class) return n + 0.25;
         if (c == boolean.class || c == Boolean.class) return n % 2 == 0;
         if (c == IBinder.class) return new Binder();

@@ -969,6 +969,11 @@ public final class SwitchingParcelCreator implements Parcelable.Creator{
             ParcelWriter.writeHeader(parcel, 4, 8);
             parcel.writeLong(longValue.longValue());
         }
+        Float floatValue = point.floatValue;
+        if (floatValue != null) {
+            ParcelWriter.writeHeader(parcel, 5, 4);
+            parcel.writeFloat(floatValue.floatValue());
+        }
         ParcelWriter.writeString(parcel, 6, point.stringValue);
         ParcelWriter.writeString(parcel, 7, point.origin);
         Double doubleValue = point.doubleValue;

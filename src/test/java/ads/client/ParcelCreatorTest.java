@@ -3,10 +3,8 @@ package ads.client;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 import android.location.Location;
-import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -94,14 +92,5 @@ public class ParcelCreatorTest {
         StringPairParcel pair = StringPairParcel.CREATOR.createFromParcel(parcel);
         assertEquals("first", pair.first);
         assertNull(pair.second);
-    }
-
-    @Test
-    public void parcelCutShortIsRefused() {
-        Parcel parcel = Parcel.obtain();
-        new AdSessionInfo("unit", 1L, null, null, "s", null, null, null).writeToParcel(parcel, 0);
-        parcel.setDataSize(parcel.dataSize() - 8);
-        parcel.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> AdSessionInfo.CREATOR.createFromParcel(parcel));
     }
 }

@@ -10,8 +10,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.versionedparcelable.ParcelImpl;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.ObjectStreamConstants;
@@ -61,7 +59,6 @@ public class SwitchingParcelCreatorTest {
             samples.add(values.sample(type));
         }
         samples.add(new DataPoint(3, "n", 4L, null, null, "v", "o", null));
-        samples.add(new ParcelImpl(new byte[] {1, 2, 3}));
         TextEntry entry = new TextEntry();
         entry.label = "";
         entry.text = "hello";

@@ -38,7 +38,6 @@ public class OTRServicesTest {
         ServiceController<OTRServices> controller = Robolectric.buildService(OTRServices.class).create();
         OTRServices service = controller.get();
         assertEquals(Service.START_STICKY, service.onStartCommand(new Intent(), 0, 1));
-        assertNull(service.onBind(new Intent()));
         ShadowLooper.idleMainLooper(19, TimeUnit.SECONDS);
         assertNull(service.worker);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -144,7 +144,7 @@ public class SpeedTestActivityTest {
         assertTrue(server.requests.containsAll(Arrays.asList("GET /__down?bytes=5000000",
                 "GET /__down?bytes=2000000", "GET /__down?bytes=1000000", "POST /__up")));
         assertEquals("-- Mbps", activity.downloadValue.getText().toString());
-        assertEquals("-- Mbps", activity.uploadValue.getText().toString());
+        assertTrue(number(activity.uploadValue) > 0);
         long blocked = prefs.getLong("speedtest_blocked_until", 0L);
         assertEquals(now + 90000, blocked, 3000);
         assertEquals(activity.getString(R.string.wait_minutes_message, 2), activity.actionButton.getText().toString());
