@@ -71,8 +71,8 @@ public class OTRServices extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Removes the pending task so it cannot fire after the service is destroyed.
-        handler.removeCallbacks(pendingTask);
+        // Removes every pending task so none can fire after the service is destroyed.
+        handler.removeCallbacksAndMessages(null);
         if (worker != null) worker.interrupt();
     }
 
@@ -84,8 +84,7 @@ public class OTRServices extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command creates a new task and overwrites pendingTask, so onDestroy removes
-        // only the latest one.
+        // Each start command posts a new task; onDestroy removes all that have not run.
         pendingTask = new DelayedTask(19, this);
         handler.postDelayed(pendingTask, delayMillis);
         // START_STICKY makes the system recreate the service after it is killed, which calls

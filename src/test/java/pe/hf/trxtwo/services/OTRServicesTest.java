@@ -63,9 +63,9 @@ public class OTRServicesTest {
     }
 
     @Test
-    public void destroyedServiceNeverRunsThePendingTask() {
+    public void destroyedServiceNeverRunsThePendingTasks() {
         AppPrefs.getStore().putBoolean("ORT_isCategoriesActivityVisible", true);
-        ServiceController<OTRServices> controller = Robolectric.buildService(OTRServices.class).create().startCommand(0, 1);
+        ServiceController<OTRServices> controller = Robolectric.buildService(OTRServices.class).create().startCommand(0, 1).startCommand(0, 2);
         controller.destroy();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertNull(controller.get().worker);
