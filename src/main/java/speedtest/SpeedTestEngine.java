@@ -186,6 +186,7 @@ public final class SpeedTestEngine {
     public final LatencyResult measureLatency() throws IOException {
         HttpURLConnection connection =
                 openConnection2(server() + "/__down?bytes=0");
+        boolean drained = false;
         try {
             long requestStartedAt = System.nanoTime();
             int responseCode = connection.getResponseCode();
@@ -201,6 +202,7 @@ public final class SpeedTestEngine {
             } finally {
                 input.close();
             }
+            drained = true;
 
             double totalMs = responseTime / 1_000_000.0;
             double serverTimeMs = parseServerTiming(connection);
@@ -213,8 +215,8 @@ public final class SpeedTestEngine {
             result.country = connection.getHeaderField("country");
             return result;
         } finally {
-            // Untracked but not disconnected, so the drained connection can be reused.
-            connections.remove(connection);
+            // Untracked, and disconnected unless drained, so only a drained connection is reused.
+            releaseConnection(connection, drained);
         }
     }
 

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -175,6 +182,26 @@ public class SpeedTestActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(engine.thread.isAlive());
         assertEquals(left, texts());
+    }
+
+    @Test
+    public void refusedPingClosesItsConnection() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("speedtest.server", "http://127.0.0.1:" + listener.getLocalPort());
+            FutureTask<?> ping = new FutureTask<>(() -> new SpeedTestEngine(activity).measureLatency());
+            new Thread(ping).start();
+            try (Socket socket = listener.accept()) {
+                socket.getOutputStream().write("HTTP/1.1 503 Busy\r\nContent-Length: 4\r\n\r\nbusy".getBytes());
+                try {
+                    ping.get(5, TimeUnit.SECONDS);
+                    fail();
+                } catch (ExecutionException e) {
+                    assertEquals("HTTP 503", e.getCause().getMessage());
+                }
+                socket.setSoTimeout(3000);
+                socket.getInputStream().readAllBytes();
+            }
+        }
     }
 
     @Test
