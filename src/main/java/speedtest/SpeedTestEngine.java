@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e7.HandlerTask;
-
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
@@ -24,8 +22,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import m3.ServerInfoUpdater;
 
 public final class SpeedTestEngine {
     public final SpeedTestHost host;

@@ -1,10 +1,6 @@
 package speedtest;
 
-import e7.HandlerTask;
-
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import n3.HostTask;
 
 import pe.hf.trxtwo.speedtest.SpeedTestActivity;
 

@@ -1,8 +1,6 @@
-package m3;
+package speedtest;
 
 import pe.hf.trxtwo.speedtest.SpeedTestActivity;
-
-import speedtest.SpeedTestEngine;
 
 /**
  * Shows the test server (colo, city, country) on the action button and keeps it as the status.

@@ -1,9 +1,7 @@
-package n3;
+package speedtest;
 
 import pe.hf.trxtwo.R;
 import pe.hf.trxtwo.speedtest.SpeedTestActivity;
-
-import speedtest.SpeedTestHost;
 
 /**
  * Kind 3 ends a finished test: the button is enabled again, showing the cooldown's wait message

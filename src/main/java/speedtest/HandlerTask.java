@@ -1,8 +1,6 @@
-package e7;
+package speedtest;
 
 import pe.hf.trxtwo.speedtest.SpeedTestActivity;
-
-import speedtest.SpeedTestEngine;
 
 /**
  * A speed test step run on the UI thread. Kind 11 runs the posted action unless the test was
