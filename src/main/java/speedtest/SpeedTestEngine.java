@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -15,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -126,7 +125,7 @@ public final class SpeedTestEngine {
             int nextIndex = sizeIndex + 1;
             // When four workers fail at the same index, only one advances the size and logs.
             if (currentIndex.compareAndSet(sizeIndex, nextIndex)) {
-                StringBuilder builder = android.support.v4.media.a_2.n(responseCode, "download HTTP ", " for ");
+                StringBuilder builder = new StringBuilder("download HTTP ").append(responseCode).append(" for ");
                 int[] sizes = downloadSizes;
                 Log.w("CloudflareSpeedTest",
                         builder.append(sizes[sizeIndex]).append(" bytes; switching to ").append(sizes[nextIndex]).toString());
