@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.cast.a3_2;
-
 import history.SpeedTestHistory;
 
 import java.util.ArrayList;
@@ -203,14 +201,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     wait = 0L;
                 }
 
-                ArrayList history = SpeedTestHistory.recentStarts(now);
+                ArrayList<Long> history = SpeedTestHistory.recentStarts(now);
                 if (!history.isEmpty()) {
-                    // Each start in the history must be followed by a gap: two minutes (120000 ms)
-                    // for the entry a3_2.i picks with 1, and one hour (3600000 ms) for the entry
-                    // it picks with 5 once there are at least five.
-                    wait = Math.max(wait, ((Long) a3_2.i(1, history)).longValue() + 120000L - now);
+                    // The latest start must be followed by a gap of two minutes (120000 ms) and,
+                    // once there are at least five, the fifth latest by one hour (3600000 ms).
+                    wait = Math.max(wait, history.get(history.size() - 1) + 120000L - now);
                     if (history.size() >= 5) {
-                        wait = Math.max(wait, ((Long) a3_2.i(5, history)).longValue() + 3600000L - now);
+                        wait = Math.max(wait, history.get(history.size() - 5) + 3600000L - now);
                     }
                 }
 
