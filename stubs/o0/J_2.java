@@ -1,6 +1,8 @@
 // Stand-in for the media engine's player listener: a plain stand-in, not the real thing.
 package o0;
 
+import com.google.common.collect.ImmutableList;
+
 /** What a player reports to its listeners; u() gets the flags of each delivered batch. */
 public interface J_2 {
     void A(C_2 value);
@@ -20,7 +22,7 @@ public interface J_2 {
 
     void H();
 
-    void I(O4.T_2 value);
+    void I(ImmutableList value);
 
     void J(int first, int second);
 

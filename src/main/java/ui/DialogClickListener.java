@@ -1,9 +1,9 @@
 package ui;
 
-import O4.T_2;
-
 import android.app.AlertDialog;
 import android.view.View;
+
+import com.google.common.collect.ImmutableList;
 
 import listeners.EpgChoiceListener;
 import listeners.LiveTvChoiceListener;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     T0.j_2 builder = new T0.j_2(currentParameters);
                     TrackInfo track = (TrackInfo) fourth;
                     // Only the single track index of the chosen track is passed for its group.
-                    T_2 trackIndices = O4.C_2.v(track.trackIndex);
+                    ImmutableList<Integer> trackIndices = ImmutableList.of(track.trackIndex);
                     o0.T_2 trackGroup = (o0.T_2) third;
                     builder.e(new U_2(trackGroup, trackIndices));
                     builder.i(track.group.b.c, false);

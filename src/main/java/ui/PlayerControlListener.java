@@ -2,11 +2,11 @@ package ui;
 
 import J1.c0_2;
 
-import O4.T_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+
+import com.google.common.collect.ImmutableList;
 
 import o0.X_2;
 import o0.Z_2;
@@ -56,7 +56,7 @@ public final class PlayerControlListener implements o0.J_2, View.OnClickListener
     }
 
     @Override
-    public final void I(T_2 value) {
+    public final void I(ImmutableList value) {
     }
 
     @Override
