@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     builder.i(1, false);
                     X_2 parameters = builder.a();
                     ((E0.K_2) targetPlayer).j0(parameters);
-                    String subText = controlView.getResources().getString(2131951824);
+                    String subText = controlView.getResources().getString(R.string.track_auto_player);
                     ((String[]) controlView.settingsAdapter.subTexts)[1] = subText;
                     controlView.settingsWindow.dismiss();
                 }
@@ -139,27 +139,24 @@ public final class ClickActionListener implements View.OnClickListener {
                 String videoUrl = "https://www.youtube.com/watch?v=" + movieInfo.trailerId;
 
                 try {
-                    Uri uri = Uri.parse(videoUrl);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl));
                     if (Methods.isTvDevice()) {
-                        intent.addFlags(268435456);
-                        intent.addFlags(134217728);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     } else {
                         intent.setPackage("com.google.android.youtube");
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
 
                     movieInfo.startActivity(intent);
                 } catch (Exception e) {
                     // Retry without forcing the YouTube app
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(videoUrl));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl));
                         if (Methods.isTvDevice()) {
-                            // This single value equals the two flags the first attempt adds
-                            // separately, so TV devices retry with the same flags.
-                            intent.addFlags(402653184);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         } else {
-                            intent.addFlags(335544320);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }
 
                         movieInfo.startActivity(intent);
@@ -216,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Rounds up to whole minutes. For example, 90000 ms gives (60000 + 89999) /
                     // 60000 = 2, and 1 ms gives 1.
                     int minutes = (int) Math.max(1L, (60000L + remaining - 1L) / 60000L);
-                    Toast.makeText(speedTestActivity.getApplicationContext(), speedTestActivity.activity.getString(2131952223, Integer.valueOf(minutes)), 1).show();
+                    Toast.makeText(speedTestActivity.getApplicationContext(), speedTestActivity.activity.getString(R.string.wait_minutes_message, minutes), Toast.LENGTH_LONG).show();
                     break;
                 }
 
@@ -245,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppPrefs.getStore().putString("speedtest_start_history", builder.toString());
                 speedTestActivity.actionButton.setEnabled(false);
                 speedTestActivity.actionButton.setTextSize(16.0F);
-                speedTestActivity.actionButton.setText(speedTestActivity.activity.getString(2131952109));
+                speedTestActivity.actionButton.setText(speedTestActivity.activity.getString(R.string.speed_test_running));
                 speedTestActivity.statusText.setText("0 ms");
                 speedTestActivity.downloadValue.setText("0 Mbps");
                 speedTestActivity.uploadValue.setText("0 Mbps");

@@ -100,8 +100,7 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
      */
     public final void showTestError() {
         this.speedTester = null;
-        // Duration 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(getApplicationContext(), this.activity.getString(R.string.check_internet), 1).show();
+        Toast.makeText(getApplicationContext(), this.activity.getString(R.string.check_internet), Toast.LENGTH_LONG).show();
         enableButton(this.activity.getString(R.string.try_again));
     }
 
