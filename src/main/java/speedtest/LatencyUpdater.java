@@ -22,6 +22,6 @@ public final class LatencyUpdater implements Runnable {
     public final void run() {
         SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.owner.host;
         speedTestActivity.statusText.setText(speedTestActivity.speedFormat.format(this.latency) + " ms");
-        speedTestActivity.actionButton.setText(speedTestActivity.status + "  •  " + speedTestActivity.activity.getString(R.string.speed_test_ping_jitter_format, speedTestActivity.speedFormat.format(this.jitter)));
+        speedTestActivity.actionButton.setText(speedTestActivity.status + "  •  " + speedTestActivity.getString(R.string.speed_test_ping_jitter_format, speedTestActivity.speedFormat.format(this.jitter)));
     }
 }

@@ -1,7 +1,6 @@
 package ui;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -65,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     X_2 parameters = builder.a();
                     ((E0.K_2) targetPlayer).j0(parameters);
                     String subText = controlView.getResources().getString(R.string.track_auto_player);
-                    ((String[]) controlView.settingsAdapter.subTexts)[1] = subText;
+                    controlView.settingsAdapter.subTexts[1] = subText;
                     controlView.settingsWindow.dismiss();
                 }
                 break;
@@ -184,7 +183,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 long blockedUntil;
                 try {
-                    blockedUntil = ((SharedPreferences) store.preferences).getLong("speedtest_blocked_until", 0L);
+                    blockedUntil = store.preferences.getLong("speedtest_blocked_until", 0L);
                 } catch (ClassCastException e) {
                     PrefsStore.logTypeMismatch("speedtest_blocked_until", "Long", e);
                     blockedUntil = 0L;
@@ -213,7 +212,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Rounds up to whole minutes. For example, 90000 ms gives (60000 + 89999) /
                     // 60000 = 2, and 1 ms gives 1.
                     int minutes = (int) Math.max(1L, (60000L + remaining - 1L) / 60000L);
-                    Toast.makeText(speedTestActivity.getApplicationContext(), speedTestActivity.activity.getString(R.string.wait_minutes_message, minutes), Toast.LENGTH_LONG).show();
+                    Toast.makeText(speedTestActivity.getApplicationContext(), speedTestActivity.getString(R.string.wait_minutes_message, minutes), Toast.LENGTH_LONG).show();
                     break;
                 }
 
@@ -242,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppPrefs.getStore().putString("speedtest_start_history", builder.toString());
                 speedTestActivity.actionButton.setEnabled(false);
                 speedTestActivity.actionButton.setTextSize(16.0F);
-                speedTestActivity.actionButton.setText(speedTestActivity.activity.getString(R.string.speed_test_running));
+                speedTestActivity.actionButton.setText(speedTestActivity.getString(R.string.speed_test_running));
                 speedTestActivity.statusText.setText("0 ms");
                 speedTestActivity.downloadValue.setText("0 Mbps");
                 speedTestActivity.uploadValue.setText("0 Mbps");

@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Only adapter type 0 shows the chosen track name in the settings list.
                     switch (adapter.type) {
                         case 0:
-                            ((String[]) adapter.controlView.settingsAdapter.subTexts)[1] = trackName;
+                            adapter.controlView.settingsAdapter.subTexts[1] = trackName;
                             break;
                         default:
                             break;

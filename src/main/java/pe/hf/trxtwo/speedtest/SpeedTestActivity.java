@@ -7,11 +7,9 @@ import ui.ClickActionListener;
 import storage.PrefsStore;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,7 +29,6 @@ import pe.hf.trxtwo.util.Methods;
  */
 public class SpeedTestActivity extends Activity implements SpeedTestHost {
 
-    public final SpeedTestActivity activity;
     public final DecimalFormat speedFormat;
     public SpeedTestEngine speedTester;
 
@@ -43,7 +40,6 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
     public String waitMessage;
 
     public SpeedTestActivity() {
-        this.activity = this;
         this.speedFormat = new DecimalFormat("#.##");
         this.status = "";
         this.waitMessage = null;
@@ -54,21 +50,20 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_test);
 
-        ImageView background = (ImageView) findViewById(R.id.backgroundImage);
-        boolean drawableChanged = Methods.useAlternateBackground(this.activity);
-        if (drawableChanged) {
+        ImageView background = findViewById(R.id.backgroundImage);
+        if (Methods.useAlternateBackground(this)) {
             background.setBackgroundResource(R.drawable.bg_impressive_gradient);
         } else {
             background.setBackgroundResource(R.drawable.bg_default_gradient);
         }
-        this.actionButton = (Button) findViewById(R.id.actionButton);
-        this.statusText = (TextView) findViewById(R.id.status);
-        this.downloadValue = (TextView) findViewById(R.id.downloadValue);
-        this.uploadValue = (TextView) findViewById(R.id.uploadValue);
-        this.pingPanel = new StatusPanel(this, (LinearLayout) findViewById(R.id.pingPanel));
-        this.downloadPanel = new StatusPanel(this, (LinearLayout) findViewById(R.id.downloadPanel));
-        this.uploadPanel = new StatusPanel(this, (LinearLayout) findViewById(R.id.uploadPanel));
-        this.actionButton.setText(activity.getString(R.string.start_test));
+        this.actionButton = findViewById(R.id.actionButton);
+        this.statusText = findViewById(R.id.status);
+        this.downloadValue = findViewById(R.id.downloadValue);
+        this.uploadValue = findViewById(R.id.uploadValue);
+        this.pingPanel = new StatusPanel(this, findViewById(R.id.pingPanel));
+        this.downloadPanel = new StatusPanel(this, findViewById(R.id.downloadPanel));
+        this.uploadPanel = new StatusPanel(this, findViewById(R.id.uploadPanel));
+        this.actionButton.setText(getString(R.string.start_test));
 
        this.actionButton.setOnClickListener(new ClickActionListener(10, this));
     }
@@ -91,7 +86,7 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
             }
             // Clearing the reference makes a later onPause do nothing until a new test starts.
             this.speedTester = null;
-            enableButton(this.activity.getString(R.string.try_again));
+            enableButton(getString(R.string.try_again));
         }
     }
 
@@ -100,8 +95,8 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
      */
     public final void showTestError() {
         this.speedTester = null;
-        Toast.makeText(getApplicationContext(), this.activity.getString(R.string.check_internet), Toast.LENGTH_LONG).show();
-        enableButton(this.activity.getString(R.string.try_again));
+        Toast.makeText(getApplicationContext(), getString(R.string.check_internet), Toast.LENGTH_LONG).show();
+        enableButton(getString(R.string.try_again));
     }
 
     public final void applyCooldown(int serverCooldownSeconds, boolean isDownload) {
@@ -121,24 +116,24 @@ public class SpeedTestActivity extends Activity implements SpeedTestHost {
         try {
             // A value stored under another type falls back to 0, so the new deadline always gets
             // written.
-            existingBlockedUntil = ((SharedPreferences) store.preferences).getLong("speedtest_blocked_until", 0L);
+            existingBlockedUntil = store.preferences.getLong("speedtest_blocked_until", 0L);
         } catch (ClassCastException e) {
             PrefsStore.logTypeMismatch("speedtest_blocked_until", "Long", e);
         }
         // Keeps whichever deadline is later, so a shorter cooldown never cuts an existing block
         // short.
         if (newBlockedUntil > existingBlockedUntil) {
-            ((SharedPreferences) AppPrefs.getStore().preferences).edit().putLong("speedtest_blocked_until", newBlockedUntil).apply();
+            AppPrefs.getStore().preferences.edit().putLong("speedtest_blocked_until", newBlockedUntil).apply();
         }
         
         // Build waitMessage from the cooldown
         if (serverCooldownSeconds > 0) {
             // Rounds up to whole minutes: 61 s shows 2 minutes and 30 s shows 1.
             int minutes = Math.max(1, (serverCooldownSeconds + 59) / 60);
-            this.waitMessage = this.activity.getString(R.string.wait_minutes_message, minutes);
+            this.waitMessage = getString(R.string.wait_minutes_message, minutes);
         } else {
             // No cooldown given - show generic message
-            this.waitMessage = this.activity.getString(R.string.try_again_later);
+            this.waitMessage = getString(R.string.try_again_later);
         }
     }
 
