@@ -12,8 +12,8 @@ public final class LatencyUpdater implements Runnable {
     public final double latency;
     public final double jitter;
 
-    public LatencyUpdater(SpeedTestEngine paramSpeedTestEngine, double latency, double jitter) {
-        this.owner = paramSpeedTestEngine;
+    public LatencyUpdater(SpeedTestEngine owner, double latency, double jitter) {
+        this.owner = owner;
         this.latency = latency;
         this.jitter = jitter;
     }

@@ -142,7 +142,7 @@ public final class SpeedTestEngine {
         phase.stopped.set(true);
     }
 
-    public final HttpURLConnection openConnection2(String url) throws IOException {
+    public final HttpURLConnection openConnection(String url) throws IOException {
         // Refusing new connections after cancellation lets worker loops end on their next check.
         if (cancelled.get()) {
             throw new IOException("cancelled");
@@ -180,7 +180,7 @@ public final class SpeedTestEngine {
 
     public final LatencyResult measureLatency() throws IOException {
         HttpURLConnection connection =
-                openConnection2(server() + "/__down?bytes=0");
+                openConnection(server() + "/__down?bytes=0");
         boolean drained = false;
         try {
             long requestStartedAt = System.nanoTime();

@@ -17,44 +17,43 @@ public final class SpeedTestRunner implements Runnable {
         this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                AtomicBoolean atomicBoolean = this.owner.cancelled;
+                AtomicBoolean cancelled = this.owner.cancelled;
                 try {
                     // False means the latency step failed or the test was cancelled, so throughput
                     // is skipped.
                     if (this.owner.runLatencyTest()) {
                         TransferPhase downloadPhase = new TransferPhase(true);
-                        SpeedTestEngine speedTestEngine = this.owner;
-                        double measureThroughput = speedTestEngine.measureThroughput(downloadPhase);
+                        double downloadMbps = this.owner.measureThroughput(downloadPhase);
                         // Nothing is posted after cancellation. A negative result means
                         // rate-limited with zero bytes, so the cooldown is shown instead of a
                         // speed.
-                        if (!atomicBoolean.get()) {
-                            if (measureThroughput < 0.0d) {
-                                speedTestEngine.postToUi(new TransferWorker(speedTestEngine, downloadPhase, 0));
+                        if (!cancelled.get()) {
+                            if (downloadMbps < 0.0d) {
+                                this.owner.postToUi(new TransferWorker(this.owner, downloadPhase, 0));
                             } else {
-                                speedTestEngine.postToUi(new UiValueUpdater(speedTestEngine, measureThroughput, 2));
+                                this.owner.postToUi(new UiValueUpdater(this.owner, downloadMbps, 2));
                             }
-                            TransferPhase transferPhase = new TransferPhase(false);
-                            double measureThroughput2 = speedTestEngine.measureThroughput(transferPhase);
-                            if (!atomicBoolean.get()) {
-                                if (measureThroughput2 < 0.0d) {
-                                    speedTestEngine.postToUi(new TransferWorker(speedTestEngine, transferPhase, 1));
+                            TransferPhase uploadPhase = new TransferPhase(false);
+                            double uploadMbps = this.owner.measureThroughput(uploadPhase);
+                            if (!cancelled.get()) {
+                                if (uploadMbps < 0.0d) {
+                                    this.owner.postToUi(new TransferWorker(this.owner, uploadPhase, 1));
                                 } else {
-                                    speedTestEngine.postToUi(new UiValueUpdater(speedTestEngine, measureThroughput2, 3));
+                                    this.owner.postToUi(new UiValueUpdater(this.owner, uploadMbps, 3));
                                 }
-                                speedTestEngine.postToUi(new HostTask(3, speedTestEngine.host));
+                                this.owner.postToUi(new HostTask(3, this.owner.host));
                             }
                         }
                     }
-                } catch (InterruptedException unused) {
+                } catch (InterruptedException ignored) {
                 } catch (Exception e) {
                     // Interruption ends silently; other failures reach the UI only while not
                     // cancelled.
-                    if (!atomicBoolean.get()) {
+                    if (!cancelled.get()) {
                         this.owner.postToUi(new HandlerTask(this.owner, 10, e));
                     }
                 } finally {

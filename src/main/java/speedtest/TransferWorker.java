@@ -26,7 +26,7 @@ public final class TransferWorker implements Runnable {
         this.phase = phase;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -36,111 +36,109 @@ public final class TransferWorker implements Runnable {
                 ((SpeedTestActivity) this.owner.host).applyCooldown(this.phase.retryAfter, false);
                 return;
             default:
-                SpeedTestEngine speedTestEngine = this.owner;
-                TransferPhase transferPhase = this.phase;
-                AtomicBoolean cancelled = speedTestEngine.cancelled;
-                AtomicLong atomicLong = transferPhase.bytes;
-                AtomicBoolean atomicBoolean = transferPhase.stopped;
-                if (!transferPhase.download) {
+                AtomicBoolean cancelled = owner.cancelled;
+                AtomicLong bytes = phase.bytes;
+                AtomicBoolean stopped = phase.stopped;
+                if (!phase.download) {
                     // Each POST sends 2,000,000 bytes in 64 KiB writes. Bytes count as soon as
                     // they are written, before the server answers.
-                    byte[] bArr = new byte[65536];
-                    while (!atomicBoolean.get() && !cancelled.get()) {
-                        HttpURLConnection httpURLConnection = null;
+                    byte[] payload = new byte[65536];
+                    while (!stopped.get() && !cancelled.get()) {
+                        HttpURLConnection connection = null;
                         // Only a fully drained and closed response leaves the connection open for reuse.
                         boolean reusable = false;
                         try {
-                            httpURLConnection = speedTestEngine.openConnection2(SpeedTestEngine.server() + "/__up");
-                            httpURLConnection.setRequestMethod("POST");
-                            httpURLConnection.setDoOutput(true);
-                            httpURLConnection.setRequestProperty("Content-Type", "application/octet-stream");
-                            int i = 2000000;
-                            httpURLConnection.setFixedLengthStreamingMode(2000000);
-                            OutputStream outputStream = httpURLConnection.getOutputStream();
-                            while (i > 0 && !atomicBoolean.get()) {
-                                int min = Math.min(65536, i);
-                                outputStream.write(bArr, 0, min);
-                                atomicLong.addAndGet(min);
-                                i -= min;
+                            connection = owner.openConnection(SpeedTestEngine.server() + "/__up");
+                            connection.setRequestMethod("POST");
+                            connection.setDoOutput(true);
+                            connection.setRequestProperty("Content-Type", "application/octet-stream");
+                            int remaining = 2000000;
+                            connection.setFixedLengthStreamingMode(2000000);
+                            OutputStream outputStream = connection.getOutputStream();
+                            while (remaining > 0 && !stopped.get()) {
+                                int chunk = Math.min(65536, remaining);
+                                outputStream.write(payload, 0, chunk);
+                                bytes.addAndGet(chunk);
+                                remaining -= chunk;
                             }
                             // Stopping mid-body returns without closing the stream. The finally
                             // still disconnects, because reusable is false.
-                            if (atomicBoolean.get()) {
+                            if (stopped.get()) {
                                 return;
                             }
                             outputStream.close();
-                            int responseCode = httpURLConnection.getResponseCode();
+                            int responseCode = connection.getResponseCode();
                             if (responseCode != 200) {
                                 // Uploads pass size index -1, so a 429 or 403 stops the phase
                                 // rather than falling back to a smaller size. The continue still
                                 // runs the finally.
-                                speedTestEngine.handleHttpError(transferPhase, httpURLConnection, responseCode, -1);
+                                owner.handleHttpError(phase, connection, responseCode, -1);
                                 continue;
                             }
-                            InputStream inputStream = httpURLConnection.getInputStream();
-                            byte[] bArr2 = new byte[1024];
+                            InputStream input = connection.getInputStream();
+                            byte[] buffer = new byte[1024];
                             try {
-                                while (inputStream.read(bArr2) != -1) {
+                                while (input.read(buffer) != -1) {
                                     // drain the response body
                                 }
                             } finally {
-                                inputStream.close();
+                                input.close();
                             }
                             reusable = true;
-                        } catch (IOException th) {
-                            if (!atomicBoolean.get()) {
-                                Log.w("CloudflareSpeedTest", "upload failed", th);
+                        } catch (IOException e) {
+                            if (!stopped.get()) {
+                                Log.w("CloudflareSpeedTest", "upload failed", e);
                             }
                             // Waits before retrying unless stopped, so a failing network is not
                             // retried in a tight loop.
-                            speedTestEngine.pause(transferPhase);
+                            owner.pause(phase);
                         } finally {
-                            speedTestEngine.releaseConnection(httpURLConnection, reusable);
+                            owner.releaseConnection(connection, reusable);
                         }
                     }
                     return;
                 }
-                byte[] bArr3 = new byte[65536];
-                while (!atomicBoolean.get() && !cancelled.get()) {
+                byte[] buffer = new byte[65536];
+                while (!stopped.get() && !cancelled.get()) {
                     // The size is reread for each request, so a fallback chosen by any worker
                     // applies to the next request.
-                    int i2 = transferPhase.sizeIndex.get();
-                    boolean z = false;
-                    HttpURLConnection httpURLConnection2 = null;
+                    int sizeIndex = phase.sizeIndex.get();
+                    boolean reusable = false;
+                    HttpURLConnection connection = null;
                     try {
-                        httpURLConnection2 = speedTestEngine.openConnection2(SpeedTestEngine.server() + "/__down?bytes=" + SpeedTestEngine.downloadSizes[i2]);
-                        int responseCode2 = httpURLConnection2.getResponseCode();
-                        if (responseCode2 != 200) {
-                            speedTestEngine.handleHttpError(transferPhase, httpURLConnection2, responseCode2, i2);
+                        connection = owner.openConnection(SpeedTestEngine.server() + "/__down?bytes=" + SpeedTestEngine.downloadSizes[sizeIndex]);
+                        int responseCode = connection.getResponseCode();
+                        if (responseCode != 200) {
+                            owner.handleHttpError(phase, connection, responseCode, sizeIndex);
                             // After a size fallback the retry comes at once, without a pause.
                             continue;
                         }
-                        InputStream inputStream2 = httpURLConnection2.getInputStream();
+                        InputStream input = connection.getInputStream();
                         while (true) {
-                            if (atomicBoolean.get()) {
+                            if (stopped.get()) {
                                 break;
                             }
-                            int read = inputStream2.read(bArr3);
+                            int read = input.read(buffer);
                             if (read == -1) {
                                 break;
                             }
                             // Counted per read so the sampler sees progress in the middle of a
                             // response.
-                            atomicLong.addAndGet(read);
+                            bytes.addAndGet(read);
                         }
                         // Only a fully read body is closed and kept for reuse. A stopped read is
                         // disconnected in the finally.
-                        if (!atomicBoolean.get()) {
-                            inputStream2.close();
-                            z = true;
+                        if (!stopped.get()) {
+                            input.close();
+                            reusable = true;
                         }
-                    } catch (IOException th) {
-                        if (!atomicBoolean.get()) {
-                            Log.w("CloudflareSpeedTest", "download failed", th);
+                    } catch (IOException e) {
+                        if (!stopped.get()) {
+                            Log.w("CloudflareSpeedTest", "download failed", e);
                         }
-                        speedTestEngine.pause(transferPhase);
+                        owner.pause(phase);
                     } finally {
-                        speedTestEngine.releaseConnection(httpURLConnection2, z);
+                        owner.releaseConnection(connection, reusable);
                     }
                 }
                 return;

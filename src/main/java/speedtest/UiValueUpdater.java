@@ -12,38 +12,43 @@ public final class UiValueUpdater implements Runnable {
     public final SpeedTestEngine owner;
     public final double value;
 
-    public UiValueUpdater(SpeedTestEngine paramSpeedTestEngine, double paramDouble, int paramInt) {
-        this.kind = paramInt;
-        this.owner = paramSpeedTestEngine;
-        this.value = paramDouble;
+    public UiValueUpdater(SpeedTestEngine owner, double value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.owner.host;
-                speedTestActivity.uploadValue.setText(speedTestActivity.speedFormat.format(this.value) + " Mbps");
-                speedTestActivity.uploadPanel.setValue(this.value);
+            case 0: {
+                SpeedTestActivity activity = (SpeedTestActivity) this.owner.host;
+                activity.uploadValue.setText(activity.speedFormat.format(this.value) + " Mbps");
+                activity.uploadPanel.setValue(this.value);
                 return;
-            case 1:
-                SpeedTestActivity speedTestActivity2 = (SpeedTestActivity) this.owner.host;
-                speedTestActivity2.statusText.setText(speedTestActivity2.speedFormat.format(this.value) + " ms");
-                speedTestActivity2.pingPanel.setValue(this.value);
+            }
+            case 1: {
+                SpeedTestActivity activity = (SpeedTestActivity) this.owner.host;
+                activity.statusText.setText(activity.speedFormat.format(this.value) + " ms");
+                activity.pingPanel.setValue(this.value);
                 return;
-            case 2:
-                SpeedTestActivity speedTestActivity3 = (SpeedTestActivity) this.owner.host;
-                speedTestActivity3.downloadValue.setText(speedTestActivity3.speedFormat.format(this.value) + " Mbps");
+            }
+            case 2: {
+                SpeedTestActivity activity = (SpeedTestActivity) this.owner.host;
+                activity.downloadValue.setText(activity.speedFormat.format(this.value) + " Mbps");
                 return;
-            case 3:
-                SpeedTestActivity speedTestActivity4 = (SpeedTestActivity) this.owner.host;
-                speedTestActivity4.uploadValue.setText(speedTestActivity4.speedFormat.format(this.value) + " Mbps");
+            }
+            case 3: {
+                SpeedTestActivity activity = (SpeedTestActivity) this.owner.host;
+                activity.uploadValue.setText(activity.speedFormat.format(this.value) + " Mbps");
                 return;
-            default:
-                SpeedTestActivity speedTestActivity5 = (SpeedTestActivity) this.owner.host;
-                speedTestActivity5.downloadValue.setText(speedTestActivity5.speedFormat.format(this.value) + " Mbps");
-                speedTestActivity5.downloadPanel.setValue(this.value);
+            }
+            default: {
+                SpeedTestActivity activity = (SpeedTestActivity) this.owner.host;
+                activity.downloadValue.setText(activity.speedFormat.format(this.value) + " Mbps");
+                activity.downloadPanel.setValue(this.value);
                 return;
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ParcelableTriple extends BaseParcelable {
         this.third = third;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Each string is written under its own field id, 1 to 3; keep the ids distinct and keep
