@@ -35,7 +35,7 @@ public final class AdSessionInfo extends BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 8 here must match ParcelCreator case 11. The header returned here is
         // closed by finishObjectHeader, so the two calls stay paired.
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
@@ -43,7 +43,7 @@ public final class AdSessionInfo extends BaseParcelable {
         // The 8 matches the size of the long written next, so change both together.
         ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeLong(timeMillis);
-        ParcelWriter.writeParcelable(parcel, 3, request, i);
+        ParcelWriter.writeParcelable(parcel, 3, request, flags);
         ParcelWriter.writeBundle(parcel, 4, extras);
         ParcelWriter.writeString(parcel, 5, sessionId);
         ParcelWriter.writeString(parcel, 6, token);

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.a5_2;
  */
 public final class BinderProxy extends a5_2 implements IInterface {
 
-    public BinderProxy(IBinder binder, String str, int i) {
-        super(binder, str, i);
+    public BinderProxy(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor, i);
     }
 }

@@ -20,7 +20,7 @@ public final class IntParcel extends BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The 4 matches the size of the int written next.
         ParcelWriter.writeHeader(parcel, 2, 4);

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.ga;
 import com.google.android.gms.internal.ads.ia;
 
 public final class LiteSdkInfoProxy extends a5_2 implements LiteSdkInfo {
-    public LiteSdkInfoProxy(IBinder binder, String str, int i) {
-        super(binder, str, i);
+    public LiteSdkInfoProxy(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor, i);
     }
 
     @Override

@@ -17,21 +17,21 @@ public abstract class LiteSdkInfoStub extends b5_2 implements LiteSdkInfo {
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
-        if (queryLocalInterface instanceof LiteSdkInfo) {
-            return (LiteSdkInfo) queryLocalInterface;
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+        if (local instanceof LiteSdkInfo) {
+            return (LiteSdkInfo) local;
         }
         return new LiteSdkInfoProxy(binder, "com.google.android.gms.ads.internal.client.ILiteSdkInfo", 0);
     }
 
     @Override
-    public final boolean c4(int i, Parcel parcel, Parcel reply) {
-        if (i == 1) {
+    public final boolean c4(int code, Parcel data, Parcel reply) {
+        if (code == 1) {
             LiteSdkVersion liteSdkVersion = getLiteSdkVersion();
             // The no-exception marker is written before the result, as the reading side expects.
             reply.writeNoException();
             c5_2.d(reply, liteSdkVersion);
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             ia adapterCreator = getAdapterCreator();

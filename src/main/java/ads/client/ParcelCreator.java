@@ -16,8 +16,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     // Selects which parcelable of this package the creator builds.
     public final int type;
 
-    public ParcelCreator(int i) {
-        this.type = i;
+    public ParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override

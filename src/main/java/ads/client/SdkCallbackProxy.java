@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.c5_2;
  * onPause 4, onStop 5. Keep them distinct.
  */
 public final class SdkCallbackProxy extends a5_2 implements SdkCallback {
-    public SdkCallbackProxy(IBinder binder, String str, int i) {
-        super(binder, str, i);
+    public SdkCallbackProxy(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor, i);
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
      * other value, including negatives and 29, falls to the default branches and yields
      * BooleanOption.
      */
-    public MultiParcelCreator(int i) {
-        this.kind = i;
+    public MultiParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ParcelableTriple extends BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Each string is written under its own field id, 1 to 3; keep the ids distinct and keep
         // each tied to its field.
