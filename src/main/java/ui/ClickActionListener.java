@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2: {
                 PlayerControlHolder holder = (PlayerControlHolder) this.target;
-                int position = holder.e();
+                int position = holder.getPosition();
                 PlayerControlView controlView = holder.controlView;
                 View settingsButton = controlView.settingsButton;
                 // Row 0 opens the speed list and row 1 the audio track list. Any other row just

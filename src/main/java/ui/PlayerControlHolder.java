@@ -11,7 +11,7 @@ public final class PlayerControlHolder {
     }
 
     /** The row's position. */
-    public int e() {
+    public int getPosition() {
         return this.position;
     }
 }
