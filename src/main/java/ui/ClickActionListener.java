@@ -54,17 +54,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 o0.L_2 player = controlView.player;
                 // Does nothing unless a player is attached and k(29) returns true.
                 if (player != null && ((B3.o_2) player).k(29)) {
-                    X_2 currentParameters = ((E0.K_2) controlView.player).T();
-                    o0.L_2 targetPlayer = controlView.player;
+                    X_2 currentParameters = ((E0.K_2) player).T();
                     // The builder starts from the player's current parameters, so settings not
                     // changed here carry over.
                     T0.j_2 builder = new T0.j_2((T0.k_2) currentParameters);
                     builder.b(1);
                     builder.i(1, false);
-                    X_2 parameters = builder.a();
-                    ((E0.K_2) targetPlayer).j0(parameters);
-                    String subText = controlView.getResources().getString(R.string.track_auto_player);
-                    controlView.settingsAdapter.subTexts[1] = subText;
+                    ((E0.K_2) player).j0(builder.a());
+                    controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.track_auto_player);
                     controlView.settingsWindow.dismiss();
                 }
                 break;
@@ -93,15 +90,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 PlayerControlView controlView = ((PlayerViewHolder) this.target).controlView;
                 o0.L_2 player = controlView.player;
                 if (player != null && ((B3.o_2) player).k(29)) {
-                    X_2 currentParameters = ((E0.K_2) controlView.player).T();
-                    o0.L_2 targetPlayer = controlView.player;
+                    X_2 currentParameters = ((E0.K_2) player).T();
                     T0.j_2 builder = new T0.j_2((T0.k_2) currentParameters);
                     builder.b(3);
                     builder.d();
                     builder.f();
                     builder.h();
-                    X_2 parameters = builder.a();
-                    ((E0.K_2) targetPlayer).j0(parameters);
+                    ((E0.K_2) player).j0(builder.a());
                     controlView.settingsWindow.dismiss();
                 }
                 break;

@@ -31,22 +31,18 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object fourth = this.fourthArg;
-        Object second = this.secondArg;
-        Object third = this.thirdArg;
-        Object first = this.firstArg;
         switch (this.kind) {
             case 0: {
-                PlayerViewHolder adapter = (PlayerViewHolder) first;
-                B3.o_2 player = (B3.o_2) (o0.L_2) second;
+                PlayerViewHolder adapter = (PlayerViewHolder) this.firstArg;
+                B3.o_2 player = (B3.o_2) this.secondArg;
                 if (player.k(29)) {
                     E0.K_2 exoPlayer = (E0.K_2) player;
                     T0.k_2 currentParameters = (T0.k_2) exoPlayer.T();
                     T0.j_2 builder = new T0.j_2(currentParameters);
-                    TrackInfo track = (TrackInfo) fourth;
+                    TrackInfo track = (TrackInfo) this.fourthArg;
                     // Only the single track index of the chosen track is passed for its group.
                     ImmutableList<Integer> trackIndices = ImmutableList.of(track.trackIndex);
-                    o0.T_2 trackGroup = (o0.T_2) third;
+                    o0.T_2 trackGroup = (o0.T_2) this.thirdArg;
                     builder.e(new U_2(trackGroup, trackIndices));
                     builder.i(track.group.b.c, false);
                     exoPlayer.j0(builder.a());
@@ -68,22 +64,22 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1:
                 // With an empty item array, no choice is reported, but the dialog is still closed.
-                if (((String[]) first).length > 0) {
+                if (((String[]) this.firstArg).length > 0) {
                     // The index is read from the array at click time, so writes made to it after
                     // construction are picked up.
-                    int selected = ((int[]) third)[0];
-                    ((LiveTvChoiceListener) second).onChoice(selected);
+                    int selected = ((int[]) this.thirdArg)[0];
+                    ((LiveTvChoiceListener) this.secondArg).onChoice(selected);
                 }
 
-                ((f.e_2) fourth).dismiss();
+                ((f.e_2) this.fourthArg).dismiss();
                 break;
             default:
-                if (((String[]) first).length > 0) {
-                    int selected = ((int[]) third)[0];
-                    ((EpgChoiceListener) second).onChoice(selected);
+                if (((String[]) this.firstArg).length > 0) {
+                    int selected = ((int[]) this.thirdArg)[0];
+                    ((EpgChoiceListener) this.secondArg).onChoice(selected);
                 }
 
-                ((AlertDialog) fourth).dismiss();
+                ((AlertDialog) this.fourthArg).dismiss();
         }
 
     }
