@@ -125,10 +125,8 @@ public final class SpeedTestEngine {
             int nextIndex = sizeIndex + 1;
             // When four workers fail at the same index, only one advances the size and logs.
             if (currentIndex.compareAndSet(sizeIndex, nextIndex)) {
-                StringBuilder builder = new StringBuilder("download HTTP ").append(responseCode).append(" for ");
-                int[] sizes = downloadSizes;
-                Log.w("CloudflareSpeedTest",
-                        builder.append(sizes[sizeIndex]).append(" bytes; switching to ").append(sizes[nextIndex]).toString());
+                Log.w("CloudflareSpeedTest", "download HTTP " + responseCode + " for " + downloadSizes[sizeIndex]
+                        + " bytes; switching to " + downloadSizes[nextIndex]);
             }
             return;
         }
@@ -327,10 +325,9 @@ public final class SpeedTestEngine {
         }
         long finishedAt = System.currentTimeMillis();
         long totalBytes = phase.bytes.get();
-        StringBuilder builder = new StringBuilder().append(phase.download ? "download" : "upload").append(" bytes=")
-                .append(totalBytes).append(" ms=");
         long elapsed = finishedAt - startedAt;
-        Log.d("CloudflareSpeedTest", builder.append(elapsed).append(" rateLimited=").append(phase.rateLimited).toString());
+        Log.d("CloudflareSpeedTest", (phase.download ? "download" : "upload") + " bytes=" + totalBytes + " ms=" + elapsed
+                + " rateLimited=" + phase.rateLimited);
         if (totalBytes == 0L && phase.rateLimited) {
             return -1.0;
         }
