@@ -212,10 +212,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
 
                 long startTime = System.currentTimeMillis();
-                ArrayList starts = SpeedTestHistory.recentStarts(startTime);
+                ArrayList<Long> starts = SpeedTestHistory.recentStarts(startTime);
                 // The start is recorded and saved before the test runs, so a run that fails still
                 // counts toward the limits.
-                starts.add(Long.valueOf(startTime));
+                starts.add(startTime);
 
                 // Only the last five starts are kept. New starts are appended at the end, so the
                 // earliest-added ones are dropped from the front.
@@ -224,7 +224,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
 
                 StringBuilder builder = new StringBuilder();
-                for (Long start : (ArrayList<Long>) starts) {
+                for (Long start : starts) {
                     if (builder.length() > 0) {
                         builder.append(',');
                     }
